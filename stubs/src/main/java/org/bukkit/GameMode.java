@@ -1,0 +1,7 @@
+/* Stand-in for Bukkit's API: only the members that spartan48plugin and the stand-in server call. */
+package org.bukkit;
+
+public enum GameMode
+{
+	SURVIVAL, CREATIVE, ADVENTURE
+}

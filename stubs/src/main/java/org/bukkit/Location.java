@@ -1,0 +1,25 @@
+/* Stand-in for Bukkit's API: only the members that spartan48plugin and the stand-in server call. */
+package org.bukkit;
+
+public class Location
+{
+	private final World world;
+	private final double x, y, z;
+	private final float yaw, pitch;
+
+	public Location(World world, double x, double y, double z, float yaw, float pitch)
+	{
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.yaw = yaw;
+		this.pitch = pitch;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "Location{world=" + world.getName() + ",x=" + x + ",y=" + y + ",z=" + z + ",pitch=" + pitch + ",yaw=" + yaw + "}";
+	}
+}

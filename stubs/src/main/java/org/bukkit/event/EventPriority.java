@@ -1,0 +1,7 @@
+/* Stand-in for Bukkit's API: only the members that spartan48plugin and the stand-in server call. */
+package org.bukkit.event;
+
+public enum EventPriority
+{
+	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}

@@ -1,0 +1,20 @@
+/* Stand-in for Bukkit's API: only the members that spartan48plugin and the stand-in server call. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event
+{
+	protected Player player;
+
+	public PlayerEvent(Player who)
+	{
+		player = who;
+	}
+
+	public final Player getPlayer()
+	{
+		return player;
+	}
+}
