@@ -82,7 +82,7 @@ public class GameModeChange implements Listener
 					}
 					else if (args[1].equalsIgnoreCase("help"))
 					{
-						p.sendMessage(ChatColor.GOLD + "Voici les commandes. /modejeux 1 /modejeux 0 /modejeux 2 /modejeux creative /modejeux survie /modejeux aventure");
+						p.sendMessage(ChatColor.GOLD + "Voici les commandes. /modedejeux 1 /modedejeux 0 /modedejeux 2 /modedejeux creatif /modedejeux survie /modedejeux aventure");
 					}
 					else
 					{

@@ -84,6 +84,10 @@ public class GetBiome implements Listener
 					{
 						p.sendMessage(ChatColor.BLUE + "La position du spawn du monde est ici -> : " + ChatColor.AQUA + w.getSpawnLocation());
 					}
+					else if (args[1].equalsIgnoreCase("flyspeed"))
+					{
+						p.sendMessage(ChatColor.BLUE + "Votre vitesse de vol est de : " + ChatColor.AQUA + p.getFlySpeed());
+					}
 					else if (args[1].equalsIgnoreCase("help"))
 					{
 						p.sendMessage(ChatColor.GOLD + "Voici les commandes. /get time /get seed /get worldname /get position /get foodlevel /get bedspawnlocation /get difficulty /get monsterspawnlimit /get spawnlocation /get flyspeed");

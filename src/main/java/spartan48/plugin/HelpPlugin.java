@@ -45,7 +45,7 @@ public class HelpPlugin implements Listener
 						// Four coloured sentences form one message, and each colour code applies
 						// until the next one.
 						p.sendMessage(ChatColor.GREEN + " Pour voir la liste des commandes de Temps fait /temps help ou /t help. "
-						+ ChatColor.AQUA + " Pour voir la liste des commandes de Gamemode faite /modejeux help ou /mj help. "
+						+ ChatColor.AQUA + " Pour voir la liste des commandes de Gamemode faite /modedejeux help ou /mdj help. "
 						+ ChatColor.BLUE + " Pour voir la liste des commandes de soin faite /soin help. "
 						+ ChatColor.YELLOW + " Pour voir la liste des commandes /get faite /get help. ");
 					}

@@ -18,6 +18,7 @@ public class spartan48plugin extends JavaPlugin
 		pm.registerEvents(new HelpPlugin(this), this);
 		pm.registerEvents(new GetBiome(this), this);
 		pm.registerEvents(new MessageJoin(this), this);
+		pm.registerEvents(new PlayerSet(this), this);
 	}
 
 	public void onDisable()
