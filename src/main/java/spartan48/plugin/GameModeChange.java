@@ -65,7 +65,7 @@ public class GameModeChange implements Listener
 						p.setGameMode(GameMode.ADVENTURE);
 						p.sendMessage(ChatColor.AQUA + "Vous êtes maintenant en mode Aventure");
 					}
-					else if (args[1].equalsIgnoreCase("Creatif"))
+					else if (args[1].equalsIgnoreCase("Creatif") || args[1].equalsIgnoreCase("Creative"))
 					{
 						p.setGameMode(GameMode.CREATIVE);
 						p.sendMessage(ChatColor.AQUA + "Vous êtes maintenant en mode Créatif");
@@ -82,7 +82,7 @@ public class GameModeChange implements Listener
 					}
 					else if (args[1].equalsIgnoreCase("help"))
 					{
-						p.sendMessage(ChatColor.GOLD + "Voici les commandes. /modedejeux 1 /modedejeux 0 /modedejeux 2 /modedejeux creatif /modedejeux survie /modedejeux aventure");
+						p.sendMessage(ChatColor.GOLD + "Voici les commandes. /modedejeux 1 /modedejeux 0 /modedejeux 2 /modedejeux creative /modedejeux survie /modedejeux aventure");
 					}
 					else
 					{

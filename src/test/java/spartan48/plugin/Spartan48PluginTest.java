@@ -97,6 +97,9 @@ public class Spartan48PluginTest
 		assertEquals(GameMode.SURVIVAL, alice.gameMode);
 		type("/modedejeux Creatif");
 		assertEquals(GameMode.CREATIVE, alice.gameMode);
+		type("/modedejeux 0");
+		type("/modedejeux creative");
+		assertEquals(GameMode.CREATIVE, alice.gameMode);
 		type("/mdj 2");
 		assertEquals(GameMode.ADVENTURE, alice.gameMode);
 		type("/mdj creative");
